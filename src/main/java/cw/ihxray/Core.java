@@ -18,8 +18,7 @@ public class Core extends JavaPlugin
 
 		Data.create();
 		getServer().getPluginManager().registerEvents(new Event(), this);
-		DataHandler dh = new DataHandler();
-		dh.runTaskTimer(this, 0, 1);
+		new DataHandler().runTaskTimer(this, 0, 1);
 	}
 
 	public static Plugin plugin()

@@ -20,10 +20,7 @@ public class Event implements Listener
 		// The list is read again on every break; unknown names become null and never match a block
 		// type.
 		for (String s : config.getStringList("warning-blocks"))
-		{
-			Material m = Material.matchMaterial(s);
-			materialList.add(m);
-		}
+			materialList.add(Material.matchMaterial(s));
 
 		if (materialList.contains(e.getBlock().getType()))
 		{
